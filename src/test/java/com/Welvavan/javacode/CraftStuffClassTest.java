@@ -45,4 +45,12 @@ public class CraftStuffClassTest {
         assertFalse(switchedOff.contains("FIRE"));
         assertTrue(switchedOff.endsWith("\n0 recipes left\n"));
     }
+
+    @Test
+    public void onlyAFirstJoinIsWelcomed() throws Exception {
+        String printed = run("join Ann", "join Ann");
+        String welcome = "Ann reads: \u00A7bCraftableStuff \u00A76V 1.1.0 made by \u00A7l\u00A7cRavenhollow\n";
+        assertTrue(printed.contains(welcome));
+        assertEquals(printed.indexOf(welcome), printed.lastIndexOf(welcome));
+    }
 }
