@@ -53,4 +53,13 @@ public class CraftStuffClassTest {
         assertTrue(printed.contains(welcome));
         assertEquals(printed.indexOf(welcome), printed.lastIndexOf(welcome));
     }
+
+    @Test
+    public void onlyAPermittedPlayerGetsACraftingGrid() throws Exception {
+        String printed = run("join Ann", "join Bob morecraftablestuff.crafting",
+                "Ann /localcrafting", "Bob /localcrafting", "console /localcrafting");
+        assertTrue(printed.contains("Bob sees a crafting grid where they stand\n"));
+        assertFalse(printed.contains("Ann sees"));
+        assertFalse(printed.contains("console reads"));
+    }
 }
