@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API and server; main is the console example that README.md shows.
+// Stand-in for the Bukkit API and server; main is the README's console example.
 package org.bukkit;
 
 import java.io.File;
@@ -12,6 +12,8 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.PlayerJoinEvent;
+import org.bukkit.inventory.FurnaceRecipe;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.Recipe;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -28,12 +30,14 @@ public class Server {
         recipes.add(recipe);
     }
 
-    public void clearRecipes() {
+    public void resetRecipes() {
         recipes.clear();
+        recipes.add(new FurnaceRecipe(new ItemStack(Material.IRON_INGOT), Material.IRON_ORE));
     }
 
     public static void main(String[] args) throws Exception {
         Server server = new Server();
+        server.resetRecipes();
         JavaPlugin plugin = JavaPlugin.load(server, new File(args.length > 0 ? args[0] : "plugins"));
         plugin.onEnable();
         server.recipes.forEach(System.out::println);

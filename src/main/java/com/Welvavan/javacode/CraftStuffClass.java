@@ -199,7 +199,7 @@ public class CraftStuffClass extends JavaPlugin implements Listener {
     @Override
     public void onDisable() {
         getLogger().info("CraftableStuff pluign disabled!");
-        this.getServer().clearRecipes();
+        this.getServer().resetRecipes();
     }
 
     @Override

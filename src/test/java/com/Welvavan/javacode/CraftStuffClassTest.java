@@ -35,15 +35,15 @@ public class CraftStuffClassTest {
     @Test
     public void recipesFollowConfigAndGoOnDisable() throws Exception {
         String shipped = run("stop");
-        assertEquals(13, shipped.split(" <- ").length);
+        assertEquals(14, shipped.split(" <- ").length);
         assertTrue(shipped.contains("8 EXP_BOTTLE <- [BBB, BTB, BBB] {B=GLASS_BOTTLE, T=ENCHANTMENT_TABLE}\n"));
-        assertTrue(shipped.endsWith("\n0 recipes left\n"));
+        assertTrue(shipped.endsWith("\n1 recipes left\n"));
 
         Files.write(new File(plugins.newFolder("CraftableStuff"), "config.yml").toPath(), "Fire: false".getBytes());
         String switchedOff = run();
-        assertEquals(12, switchedOff.split(" <- ").length);
+        assertEquals(13, switchedOff.split(" <- ").length);
         assertFalse(switchedOff.contains("FIRE"));
-        assertTrue(switchedOff.endsWith("\n0 recipes left\n"));
+        assertTrue(switchedOff.endsWith("\n1 recipes left\n"));
     }
 
     @Test
