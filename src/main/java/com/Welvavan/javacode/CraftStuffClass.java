@@ -225,7 +225,7 @@ public class CraftStuffClass extends JavaPlugin implements Listener {
 
                 }
 
-                return false;
+                return true;
 
             }
 
